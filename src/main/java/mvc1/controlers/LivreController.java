@@ -1,0 +1,96 @@
+package mvc1.controlers;
+
+import com.sun.istack.internal.logging.Logger;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import mvc1.dao.LivreDAO;
+import mvc1.models.Livre;
+
+@WebServlet("/Livre")
+public class LivreController extends HttpServlet {
+	private static final long serialVersionUID = 1L;
+	Logger logger;
+
+	/**
+	 * The action parameter selects the branch; each branch sets the JSP to forward to, stored in
+	 * adresse.
+	 */
+	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		String adresse = "";
+
+		
+		String action = request.getParameter("action");
+		// A request with no action shows the book list.
+		if(action==null)
+			action = "LIST";
+		
+		LivreDAO livredao = new LivreDAO();
+
+		switch(action){
+			case "LIST":
+				try {
+					List<Livre> livres = livredao.getLivres();
+					adresse = "/livre/index.jsp";
+				    request.setAttribute("livres", livres);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				
+				break;
+				
+		case "AJOUT":
+			try {
+				// Without numero the request only opens the add form; with it, the book is
+				// inserted, then the list is shown.
+				if (request.getParameter("numero")!=null) {
+				Livre l = new Livre();
+				
+				// A non-numeric numero throws NumberFormatException, caught below, so nothing is
+				// inserted.
+				l.setNumero(Integer.parseInt(request.getParameter("numero")));
+				l.setTitre(request.getParameter("titre"));
+				livredao.ajouter_livre(l);
+				adresse = "/livre/index.jsp";
+				// The list is reloaded after the insert so index.jsp includes the new book.
+				List<Livre> livres = livredao.getLivres();
+				request.setAttribute("livres", livres);
+				} else {
+					adresse = "/livre/ajout.jsp";
+				}
+				
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			
+			break;			
+			
+		case "SUPPR":
+			
+			
+			break;			
+			
+		case "MODIF":
+
+				
+			
+			break;
+				
+		}
+		RequestDispatcher dispatcher = request.getRequestDispatcher(adresse);
+		dispatcher.forward(request, response);
+	}
+
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		// POST follows the same action logic, so form submissions reach these branches.
+		doGet(request, response);
+	}
+}
