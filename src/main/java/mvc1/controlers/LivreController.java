@@ -1,6 +1,6 @@
 package mvc1.controlers;
 
-import com.sun.istack.internal.logging.Logger;
+import java.util.logging.Logger;
 
 import java.io.IOException;
 import java.util.List;
