@@ -1,0 +1,16 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core"%>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>Livres</title></head>
+<body>
+	<h1>Liste des livres</h1>
+	<table border="1">
+		<tr><th>Numéro</th><th>Titre</th></tr>
+		<c:forEach items="${livres}" var="l">
+			<tr><td>${l.numero}</td><td><c:out value="${l.titre}"/></td></tr>
+		</c:forEach>
+	</table>
+	<p><a href="Livre?action=AJOUT">Ajouter un livre</a></p>
+</body>
+</html>
