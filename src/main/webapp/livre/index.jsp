@@ -6,9 +6,10 @@
 <body>
 	<h1>Liste des livres</h1>
 	<table border="1">
-		<tr><th>Numéro</th><th>Titre</th></tr>
+		<tr><th>Numéro</th><th>Titre</th><th></th></tr>
 		<c:forEach items="${livres}" var="l">
-			<tr><td>${l.numero}</td><td><c:out value="${l.titre}"/></td></tr>
+			<tr><td>${l.numero}</td><td><c:out value="${l.titre}"/></td>
+				<td><a href="Livre?action=MODIF&amp;numero=${l.numero}">Modifier</a> <a href="Livre?action=SUPPR&amp;numero=${l.numero}">Supprimer</a></td></tr>
 		</c:forEach>
 	</table>
 	<p><a href="Livre?action=AJOUT">Ajouter un livre</a></p>

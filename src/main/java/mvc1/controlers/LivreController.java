@@ -74,13 +74,36 @@ public class LivreController extends HttpServlet {
 			break;			
 			
 		case "SUPPR":
-			
+			try {
+				Livre l = new Livre();
+				l.setNumero(Integer.parseInt(request.getParameter("numero")));
+				livredao.supprimer_livre(l);
+				adresse = "/livre/index.jsp";
+				List<Livre> livres = livredao.getLivres();
+				request.setAttribute("livres", livres);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			
 			break;			
 			
 		case "MODIF":
-
-				
+			try {
+				// Without titre the request only opens the modify form for book numero.
+				Livre l = new Livre();
+				l.setNumero(Integer.parseInt(request.getParameter("numero")));
+				if (request.getParameter("titre")!=null) {
+				l.setTitre(request.getParameter("titre"));
+				livredao.modifier_livre(l);
+				adresse = "/livre/index.jsp";
+				List<Livre> livres = livredao.getLivres();
+				request.setAttribute("livres", livres);
+				} else {
+					adresse = "/livre/modif.jsp";
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			
 			break;
 				

@@ -23,6 +23,16 @@ public class LivreDAO {
 		
 		
 	}
+	public void supprimer_livre(Livre u) throws ClassNotFoundException, SQLException {
+		Connexion cnx = new Connexion();
+		cnx.miseAjour("DELETE from livre where numero=?", u.getNumero());
+		cnx.fermer();
+	}
+	public void modifier_livre(Livre u) throws ClassNotFoundException, SQLException {
+		Connexion cnx = new Connexion();
+		cnx.miseAjour("UPDATE livre set titre=? where numero=?", u.getTitre(), u.getNumero());
+		cnx.fermer();
+	}
 	public ArrayList<Livre> getLivres() throws SQLException, ClassNotFoundException {
 		ArrayList<Livre> livres = new ArrayList<Livre>();
 		Connexion cnx = new Connexion();

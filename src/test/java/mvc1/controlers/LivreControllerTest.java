@@ -91,4 +91,26 @@ public class LivreControllerTest {
 		verify(request, never()).setAttribute(eq("livres"), any());
 		assertEquals(0, new LivreDAO().getLivres().size());
 	}
+
+	@Test
+	public void supprimeUnLivre() throws Exception {
+		ajouter(1, "Germinal");
+		ajouter(2, "Nana");
+		appeler("SUPPR", "1", null);
+		assertEquals("2:Nana", livresAffiches());
+	}
+
+	@Test
+	public void ouvreLeFormulaireModif() throws Exception {
+		appeler("MODIF", "1", null);
+		verify(request).getRequestDispatcher("/livre/modif.jsp");
+	}
+
+	@Test
+	public void modifieUnTitre() throws Exception {
+		ajouter(1, "Germinal");
+		ajouter(2, "Nana");
+		appeler("MODIF", "1", "L'Assommoir");
+		assertEquals("1:L'Assommoir 2:Nana", livresAffiches());
+	}
 }
