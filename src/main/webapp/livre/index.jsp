@@ -5,6 +5,7 @@
 <head><meta charset="UTF-8"><title>Livres</title></head>
 <body>
 	<h1>Liste des livres</h1>
+	<c:if test="${erreur != null}"><p>Erreur : <c:out value="${erreur.message}"/></p></c:if>
 	<table border="1">
 		<tr><th>Numéro</th><th>Titre</th><th></th></tr>
 		<c:forEach items="${livres}" var="l">

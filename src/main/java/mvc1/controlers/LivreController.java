@@ -43,6 +43,8 @@ public class LivreController extends HttpServlet {
 				    request.setAttribute("livres", livres);
 				} catch (Exception e) {
 					e.printStackTrace();
+					adresse = "/livre/index.jsp";
+					request.setAttribute("erreur", e);
 				}
 				
 				break;
@@ -55,7 +57,7 @@ public class LivreController extends HttpServlet {
 				Livre l = new Livre();
 				
 				// A non-numeric numero throws NumberFormatException, caught below, so nothing is
-				// inserted.
+				// inserted and the form is shown again with the error.
 				l.setNumero(Integer.parseInt(request.getParameter("numero")));
 				l.setTitre(request.getParameter("titre"));
 				livredao.ajouter_livre(l);
@@ -69,6 +71,8 @@ public class LivreController extends HttpServlet {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				adresse = "/livre/ajout.jsp";
+				request.setAttribute("erreur", e);
 			}
 			
 			break;			
@@ -83,6 +87,8 @@ public class LivreController extends HttpServlet {
 				request.setAttribute("livres", livres);
 			} catch (Exception e) {
 				e.printStackTrace();
+				adresse = "/livre/index.jsp";
+				request.setAttribute("erreur", e);
 			}
 			
 			break;			
@@ -103,6 +109,8 @@ public class LivreController extends HttpServlet {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				adresse = "/livre/modif.jsp";
+				request.setAttribute("erreur", e);
 			}
 			
 			break;

@@ -89,6 +89,9 @@ public class LivreControllerTest {
 	public void numeroNonNumeriqueNAjouteRien() throws Exception {
 		appeler("AJOUT", "abc", "Nana");
 		verify(request, never()).setAttribute(eq("livres"), any());
+		// The add form is shown again with the error.
+		verify(request).getRequestDispatcher("/livre/ajout.jsp");
+		verify(request).setAttribute(eq("erreur"), any(NumberFormatException.class));
 		assertEquals(0, new LivreDAO().getLivres().size());
 	}
 
