@@ -9,8 +9,8 @@ public class Livre {
 	public int getNumero() {
 		return numero;
 	}
-	public void setNumero(int isbn) {
-		this.numero = isbn;
+	public void setNumero(int numero) {
+		this.numero = numero;
 	}
 	public String getTitre() {
 		return titre;
