@@ -12,32 +12,32 @@ public class LivreDAO {
 	/**
 	 * Each call opens its own connection and closes it after the insert, even when the insert fails.
 	 */
-	public void ajouter_livre(Livre u) throws ClassNotFoundException, SQLException {
+	public void ajouter_livre(Livre l) throws ClassNotFoundException, SQLException {
 		Connexion cnx = new Connexion();
 		String sql;
 		 sql = "INSERT into livre(numero,titre) ";
 		 sql += "values(?,?)";
 		
 		try {
-			cnx.miseAjour(sql, u.getNumero(), u.getTitre());
+			cnx.miseAjour(sql, l.getNumero(), l.getTitre());
 		} finally {
 			cnx.fermer();
 		}
 		
 		
 	}
-	public void supprimer_livre(Livre u) throws ClassNotFoundException, SQLException {
+	public void supprimer_livre(Livre l) throws ClassNotFoundException, SQLException {
 		Connexion cnx = new Connexion();
 		try {
-			cnx.miseAjour("DELETE from livre where numero=?", u.getNumero());
+			cnx.miseAjour("DELETE from livre where numero=?", l.getNumero());
 		} finally {
 			cnx.fermer();
 		}
 	}
-	public void modifier_livre(Livre u) throws ClassNotFoundException, SQLException {
+	public void modifier_livre(Livre l) throws ClassNotFoundException, SQLException {
 		Connexion cnx = new Connexion();
 		try {
-			cnx.miseAjour("UPDATE livre set titre=? where numero=?", u.getTitre(), u.getNumero());
+			cnx.miseAjour("UPDATE livre set titre=? where numero=?", l.getTitre(), l.getNumero());
 		} finally {
 			cnx.fermer();
 		}
