@@ -39,8 +39,7 @@ public class Connexion {
 	 */
 	public ResultSet executerRequete(String sql) throws SQLException {
 			Statement st = cnx.createStatement();
-			ResultSet rs = st.executeQuery(sql);
-			return rs;
+			return st.executeQuery(sql);
 	}
 	
 }
